@@ -1,10 +1,18 @@
 package com.dramevik.browser;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.dramevik.browser.data.BackData;
 import com.dramevik.browser.data.HttpRequest;
+import com.dramevik.browser.data.JSONHandler;
 import com.dramevik.browser.data.ResolveUrl;
 
 import java.text.NumberFormat;
@@ -15,15 +23,30 @@ import java.text.NumberFormat;
 public class RebatesPrice{
 	
 	private String cur_url="http://www.item-site.example/";
+	private Activity activity;
 	Handler handler= new Handler(){  
 		@Override  
 		public void handleMessage(Message msg) {  
 			switch (msg.what) {  
+			case 1:
+				// Shows the rebate at the bottom of the window, msg.arg1 above its bottom edge.
+				BackData backData=JSONHandler.toBackDate((String) msg.obj);
+				View view=activity.getLayoutInflater().inflate(R.layout.buttom_box, null);
+				TextView commission=(TextView) view.findViewById(R.id.commission);
+				commission.setText(backData.getStatus()==1 ? backData.getFanli() : backData.getMsg());
+				PopupWindow popupWindow=new PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+				popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, msg.arg1);
+				return;
 			default:
 				return;
 			}  
 		}  
 	}; 
+	
+	public RebatesPrice(Activity activity){
+		this.activity=activity;
+	}
+	
 	/**
 	 * Example: x=1, y=4 gives "25%"; the output is locale-formatted with no decimals. y=0 divides
 	 * to Infinity or NaN.
@@ -34,7 +57,7 @@ public class RebatesPrice{
 	    nf.setMinimumFractionDigits(0);
 	    return nf.format(tempresult);
 	}
-	public void popup(String url,int height){
+	public void popup(String url,final int height){
 		final String id=ResolveUrl.GetID(url);
 		Log.e("id", String.valueOf(id));
 		if(id!=null){
@@ -52,6 +75,7 @@ public class RebatesPrice{
 							Message msg=handler.obtainMessage();
 							msg.what=1;
 							msg.obj=data;
+							msg.arg1=height;
 							handler.sendMessage(msg);
 						}
 					} catch (Exception e) {
