@@ -30,7 +30,7 @@ public class RebatesPrice{
 			switch (msg.what) {  
 			case 1:
 				// Shows the rebate at the bottom of the window, msg.arg1 above its bottom edge.
-				BackData backData=JSONHandler.toBackDate((String) msg.obj);
+				BackData backData=JSONHandler.toBackData((String) msg.obj);
 				View view=activity.getLayoutInflater().inflate(R.layout.buttom_box, null);
 				TextView commission=(TextView) view.findViewById(R.id.commission);
 				commission.setText(backData.getStatus()==1 ? backData.getFanli() : backData.getMsg());
@@ -66,7 +66,7 @@ public class RebatesPrice{
 				@Override
 				public void run() {
 					try{
-						cur_url=URLs.DATA_UTL + id;
+						cur_url=URLs.DATA_URL + id;
 						byte[] bytes=HttpRequest.get(cur_url);
 						
 						// Decoded with the platform default charset.

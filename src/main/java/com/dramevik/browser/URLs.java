@@ -86,7 +86,7 @@ public class URLs {
 	/**
 	 * 返利数据链接
 	 */
-	public static final String DATA_UTL = HOME_PAGE_URL+"/backfanli.php?iid=";
+	public static final String DATA_URL = HOME_PAGE_URL+"/backfanli.php?iid=";
 	
 	/**
 	 * 所有订单

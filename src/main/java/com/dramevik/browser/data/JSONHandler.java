@@ -35,7 +35,7 @@ public class JSONHandler {
 	/**
 	 * Parsed as is, without URL-decoding.
 	 */
-	public static BackData toBackDate(String data){
+	public static BackData toBackData(String data){
 		Log.e(TAG, data);
 		Gson gson = new Gson();
 		BackData backData = gson.fromJson(data, BackData.class);

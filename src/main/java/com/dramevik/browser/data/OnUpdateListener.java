@@ -13,6 +13,6 @@ public interface OnUpdateListener {
 	
 	public void onDownloading(int progress);
 	
-	public void onFinshDownload();
+	public void onFinishDownload();
 
 }

@@ -21,7 +21,7 @@ public class JSONHandlerTest {
 	
 	@Test
 	public void backDataIsReadAsIs() {
-		BackData backData = JSONHandler.toBackDate("{\"status\":1,\"fanli\":\"3.56\",\"msg\":\"a+b\"}");
+		BackData backData = JSONHandler.toBackData("{\"status\":1,\"fanli\":\"3.56\",\"msg\":\"a+b\"}");
 		assertEquals(1, backData.getStatus());
 		assertEquals("3.56", backData.getFanli());
 		assertEquals("a+b", backData.getMsg());
