@@ -14,7 +14,7 @@ public class URLs {
 	 */
 	public static final String HOME_PAGE_URL = "http://"+MY_HOST;
 	/**
-	 * TB_HOST and TM_HOST repeat the hosts ResolveUrl accepts; keep both in step.
+	 * The product hosts that ResolveUrl accepts.
 	 */
 	public static final String TB_HOST = "h5.m.taobao.com";
 	public static final String TM_HOST = "detail.m.tmall.com";

@@ -2,6 +2,8 @@ package com.dramevik.browser.data;
 
 import android.util.Log;
 
+import com.dramevik.browser.URLs;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLDecoder;
@@ -14,8 +16,8 @@ import java.util.Map;
 public class ResolveUrl {
 	
 	private Map<String, String> paramMap = new HashMap<String, String>();
-	private String tbHost = "h5.m.taobao.com";
-	private String tmHost = "detail.m.tmall.com";
+	private String tbHost = URLs.TB_HOST;
+	private String tmHost = URLs.TM_HOST;
 	
 	/**
 	 * The whole URL is decoded first, so encoded "&" or "=" inside values split as separators. A
@@ -42,15 +44,15 @@ public class ResolveUrl {
 		// Cleared so a reused instance keeps no earlier parameters.
 		paramMap.clear();
 			try {
-				URL urlStr = new URL(url);
-				Log.i("Host", urlStr.getHost());
-				if (urlStr.getHost().equals(tbHost) || urlStr.getHost().equals(tmHost)) {
+				URL parsedUrl = new URL(url);
+				Log.i("Host", parsedUrl.getHost());
+				if (parsedUrl.getHost().equals(tbHost) || parsedUrl.getHost().equals(tmHost)) {
 					Log.i("url", url);
 					// Without "?" indexOf gives -1 and the whole URL is split.
-					String[] paramaters = url.substring(url.indexOf('?')+1).split("&");
-					int length = paramaters.length;
+					String[] parameters = url.substring(url.indexOf('?')+1).split("&");
+					int length = parameters.length;
 					for (int i = 0; i < length; i++) {
-						String[] values = paramaters[i].split("=");
+						String[] values = parameters[i].split("=");
 						// "a=b" is kept, but "a", "a=" and "a=b=c" are skipped. A repeated key
 						// keeps its last value.
 						if(values.length%2==0)//满足偶数
@@ -70,7 +72,7 @@ public class ResolveUrl {
 	 * @return
 	 */
 	public String getParam(String key){
-		return paramMap.get(key) == null ? null : paramMap.get(key);
+		return paramMap.get(key);
 	}
 
 }
