@@ -18,15 +18,14 @@ public class JSONHandler {
 	 * return null, and the getter calls then throw.
 	 */
 	public static  UpdataInfo toUpdateInfo(String data){
-		String byteData = URLDecoder.decode(data);
+		String decoded = URLDecoder.decode(data);
 		Gson gson = new Gson();
-		UpdataInfo updataInfo = gson.fromJson(byteData, UpdataInfo.class);
+		UpdataInfo updataInfo = gson.fromJson(decoded, UpdataInfo.class);
 		
 		updataInfo.getApkUrl();
 		updataInfo.getAppName();
 		updataInfo.getVersionCode();
 		updataInfo.getVersionName();
-		updataInfo.getChangeLog();
 		updataInfo.getChangeLog();
 		
 		return updataInfo;
@@ -51,20 +50,13 @@ public class JSONHandler {
 	 * Returns null for an empty string or when Gson yields null.
 	 */
 	public static QQService toQqService(String data){
-		QQService qQService= null;
-		if(data.equals("")){
-		}else{
-			String byteData = URLDecoder.decode(data);
+		QQService qqService= null;
+		if(!data.equals("")){
+			String decoded = URLDecoder.decode(data);
 			Gson gson = new Gson();
-			qQService = gson.fromJson(byteData, QQService.class);
-			if(qQService == null){
-				
-			}else{
-				qQService.getId();
-				qQService.getCode();
-			}
+			qqService = gson.fromJson(decoded, QQService.class);
 		}
-		return qQService;
+		return qqService;
 	}
 	
 }
