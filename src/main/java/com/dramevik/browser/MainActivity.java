@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		rebatesPrice = new RebatesPrice(this);
-		webView = (WebView) findViewById(R.id.webview);
+		webView = findViewById(R.id.webview);
 		// A WebViewClient keeps the links in the view.
 		webView.setWebViewClient(new WebViewClient(){
 			@Override

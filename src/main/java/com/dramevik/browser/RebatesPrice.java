@@ -32,7 +32,7 @@ public class RebatesPrice{
 				// Shows the rebate at the bottom of the window, msg.arg1 above its bottom edge.
 				BackData backData=JSONHandler.toBackData((String) msg.obj);
 				View view=activity.getLayoutInflater().inflate(R.layout.buttom_box, null);
-				TextView commission=(TextView) view.findViewById(R.id.commission);
+				TextView commission=view.findViewById(R.id.commission);
 				commission.setText(backData.getStatus()==1 ? backData.getFanli() : backData.getMsg());
 				PopupWindow popupWindow=new PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 				popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, msg.arg1);
@@ -52,10 +52,9 @@ public class RebatesPrice{
 	 * to Infinity or NaN.
 	 */
 	public String getPercent(float x,float y) {  
-		double tempresult=x/y;
 	    NumberFormat nf = NumberFormat.getPercentInstance();  
 	    nf.setMinimumFractionDigits(0);
-	    return nf.format(tempresult);
+	    return nf.format(x/y);
 	}
 	public void popup(String url,final int height){
 		final String id=ResolveUrl.GetID(url);
